@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.cytezo.AdIdConfig;
+import com.dralaren.customTools.CustomTools_Interface;
 import com.dralaren.jsbridge.Custom_Fuc;
 import com.dralaren.vivoad.adbeans.AdBeans;
 import com.dralaren.vivoad.adbeans.IdBeans;
@@ -99,6 +100,7 @@ public class InitAdSDK {
     }
 
     public void requestPermission(Activity activity) {
+        CustomTools_Interface.verifyStoragePermissions(activity);
     }
 
 }

@@ -1,0 +1,25 @@
+// Stand-in for the vivo ad SDK (not the SDK; no network): a native template ad; its exposure is reported
+// when its view reaches the screen.
+package com.vivo.mobilead.unified.nativead;
+
+import android.app.Activity;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.StandInAd;
+
+public class UnifiedVivoNativeExpressAd extends StandInAd {
+    private final UnifiedVivoNativeExpressAdListener listener;
+
+    public UnifiedVivoNativeExpressAd(Activity activity, AdParams adParams, UnifiedVivoNativeExpressAdListener listener) {
+        super(activity, adParams);
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        answer(() -> {
+            VivoNativeExpressView adView = new VivoNativeExpressView(activity);
+            onShown(adView, () -> listener.onAdShow(adView));
+            listener.onAdReady(adView);
+        }, listener::onAdFailed);
+    }
+}
