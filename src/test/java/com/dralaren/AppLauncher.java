@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cocos.game.AppActivity;
+import com.cytezo.AdIdConfig;
+import com.dralaren.vivoad.adbeans.AdBeans;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +46,21 @@ public class AppLauncher {
         Activity splash = open(shadowOf(game).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         System.out.println("splash finished: " + splash.isFinishing());
+
+        // The game's scripts, after LoadAds(): load each ad kind, then show it.
+        AppActivity app = (AppActivity) game;
+        AdBeans ads = new AdBeans();
+        ads.getBanner_ad().Load_BannerAd(app);
+        ads.getInters_ad().Load_IntersAd(app, AdIdConfig.isFullInters);
+        ads.getRewardVideo_ad().Load_VideoAd(app);
+        ads.getFloatIcon_Ad_ad().Load_FloatIconAd(app, true);
+        ads.getNativeExpress().LoadAd(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ads.getBanner_ad().Show_BannerAd();
+        ads.getInters_ad().Show_IntersAd();
+        ads.getRewardVideo_ad().Show_VideoAd(app, AdIdConfig.NoAdToast);
+        ads.getNativeExpress().ShowAd(app, 640, 320, 0, 100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {

@@ -1,5 +1,4 @@
-// Stand-in for the vivo ad SDK (not the SDK; no network): a native template ad; its exposure is reported
-// when its view reaches the screen.
+// Stand-in for the vivo ad SDK (not the SDK; no network): a native template ad.
 package com.vivo.mobilead.unified.nativead;
 
 import android.app.Activity;
@@ -16,10 +15,6 @@ public class UnifiedVivoNativeExpressAd extends StandInAd {
     }
 
     public void loadAd() {
-        answer(() -> {
-            VivoNativeExpressView adView = new VivoNativeExpressView(activity);
-            onShown(adView, () -> listener.onAdShow(adView));
-            listener.onAdReady(adView);
-        }, listener::onAdFailed);
+        answer(() -> listener.onAdReady(new VivoNativeExpressView(activity)), listener::onAdFailed);
     }
 }
