@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
 import java.util.function.Consumer;
 
 public abstract class StandInAd {
@@ -42,6 +44,19 @@ public abstract class StandInAd {
         boolean wasReady = ready;
         ready = false;
         return wasReady;
+    }
+
+    /** A full-screen ad shows, plays its video to the end, then ends as if the user closed it. */
+    protected void playFullScreen(Runnable onShow, MediaListener video, Runnable onEnd) {
+        if (!takeReady()) return;
+        onShow.run();
+        MAIN.post(() -> {
+            if (video != null) {
+                video.onVideoStart();
+                video.onVideoCompletion();
+            }
+            onEnd.run();
+        });
     }
 
     protected View placeholder(int color, int width, int height) {

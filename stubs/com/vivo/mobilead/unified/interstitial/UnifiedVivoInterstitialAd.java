@@ -30,22 +30,10 @@ public class UnifiedVivoInterstitialAd extends StandInAd {
     }
 
     public void showAd() {
-        show(null);
+        playFullScreen(listener::onAdShow, null, listener::onAdClose);
     }
 
     public void showVideoAd(Activity activity) {
-        show(mediaListener);
-    }
-
-    private void show(MediaListener video) {
-        if (!takeReady()) return;
-        listener.onAdShow();
-        MAIN.post(() -> {
-            if (video != null) {
-                video.onVideoStart();
-                video.onVideoCompletion();
-            }
-            listener.onAdClose();
-        });
+        playFullScreen(listener::onAdShow, mediaListener, listener::onAdClose);
     }
 }

@@ -26,13 +26,7 @@ public class UnifiedVivoRewardVideoAd extends StandInAd {
     }
 
     public void showAd(Activity activity) {
-        if (!takeReady()) return;
-        listener.onAdShow();
-        MAIN.post(() -> {
-            if (mediaListener != null) {
-                mediaListener.onVideoStart();
-                mediaListener.onVideoCompletion();
-            }
+        playFullScreen(listener::onAdShow, mediaListener, () -> {
             listener.onRewardVerify();
             listener.onAdClose();
         });
