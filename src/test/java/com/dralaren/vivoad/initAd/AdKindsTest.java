@@ -120,7 +120,12 @@ public class AdKindsTest {
 
         ads.getFloatIcon_Ad_ad().Destroy_FloatIconAd();
         assertEquals(0, content.getChildCount());
+        ads.getFloatIcon_Ad_ad().Show_FloatIconAd();
+        idle();
+        ads.getFloatIcon_Ad_ad().Show_FloatIconAd();
+        assertEquals(1, content.getChildCount());
 
+        ads.getFloatIcon_Ad_ad().Destroy_FloatIconAd();
         ads.getFloatIcon_Ad_ad().Load_FloatIconAd(app, true);
         idle();
         assertEquals(1, content.getChildCount());
