@@ -54,10 +54,10 @@ public class CustomTools_Interface {
     public static boolean isOnline(String host) {
         try {
             URL url = new URL(host);
-            // The opened stream is never read or closed; any I/O failure, including a malformed
+            // The opened stream is closed unread; any I/O failure, including a malformed
             // URL, yields false. This does blocking network I/O, so it must not run on the main
             // thread.
-            url.openStream();//尝试连接
+            url.openStream().close();//尝试连接
             return true;
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -101,11 +101,11 @@ public class CustomTools_Interface {
         Log.e("拷贝", text);
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
-        // A new listener is added on every call and never removed, so repeated copies add more
-        // listeners and more toasts per change.
+        // Each call adds a listener that toasts once for this copy and then removes itself.
         cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
+                cm.removePrimaryClipChangedListener(this);
                 Toast.makeText(activity, "已保存到剪贴板", Toast.LENGTH_SHORT).show();
             }
         });

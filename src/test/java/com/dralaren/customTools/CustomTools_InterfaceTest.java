@@ -104,6 +104,10 @@ public class CustomTools_InterfaceTest {
 
         CustomTools_Interface.ToastTip(app, "tip");
         assertEquals("tip", ShadowToast.getTextOfLatestToast());
+
+        CustomTools_Interface.onCopy(app, "code 456"); // one toast for this copy, none left from the last
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the vivo ad SDK (not the SDK; no network): a banner ad, a blue placeholder. Its exposure is
-// reported when it reaches the screen; a tap on it stands for its close button.
+// reported when it reaches the screen; a tap on it stands for its close button. Once destroyed it answers no more.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ import com.vivo.mobilead.unified.base.StandInAd;
 
 public class UnifiedVivoBannerAd extends StandInAd {
     private final UnifiedVivoBannerAdListener listener;
+    private boolean destroyed;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams adParams, UnifiedVivoBannerAdListener listener) {
         super(activity, adParams);
@@ -18,6 +19,7 @@ public class UnifiedVivoBannerAd extends StandInAd {
 
     public void loadAd() {
         answer(() -> {
+            if (destroyed) return;
             View bannerView = placeholder(0xFF1E88E5, 600, 100);
             onShown(bannerView, listener::onAdShow);
             bannerView.setOnClickListener(v -> {
@@ -25,6 +27,12 @@ public class UnifiedVivoBannerAd extends StandInAd {
                 listener.onAdClose();
             });
             listener.onAdReady(bannerView);
-        }, listener::onAdFailed);
+        }, error -> {
+            if (!destroyed) listener.onAdFailed(error);
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -109,9 +109,10 @@ public class Banner_Ad {
         if (null != mBannerContainer) {
             mBannerContainer.removeAllViews();
             mBannerContainer.setVisibility(View.GONE);
+            mUnifiedVivoBannerAd.destroy();
         }
-        // Removes the shown banner and loads a fresh one straight away, so destroy works as a
-        // hide-and-refresh.
+        // Removes and destroys the shown banner and loads a fresh one straight away, so destroy
+        // works as a hide-and-refresh.
         new AdBeans().getBanner_ad().Load_BannerAd(mActivity);
     }
 

@@ -75,6 +75,9 @@ public class InitAdSDK {
             @Override
             public void suceess() {
                 Log.e(TAG, "SDK初始化成功");
+                // SDK初始化成功
+                new AdBeans().setSDKInitSuccess(true);
+                Custom_Fuc.toJsCode("LoadAds()");
             }
 
             @Override
@@ -86,12 +89,6 @@ public class InitAdSDK {
 
         //打开日志
         VOpenLog.setEnableLog(isDebugLog);
-
-        // SDK初始化成功
-        new AdBeans().setSDKInitSuccess(true);
-        // The success flag and the JS LoadAds() call happen straight away, without waiting for
-        // suceess(), so ads may be requested before the SDK has finished initialising.
-        Custom_Fuc.toJsCode("LoadAds()");
 
         // 打开闪屏广告
         if (AdIdConfig.isOpenSplash) {
