@@ -175,9 +175,7 @@ public class NativeTemplate_Ad {
      * @param activity
      */
     private void  newBannerContainer(Activity activity){
-        LinearLayout linearLayout = new LinearLayout(activity);
-        // -1 is MATCH_PARENT in both directions; the LinearLayout built above is never attached.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,-1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         container=new FrameLayout(activity);
         container.setVisibility(View.GONE);
         activity.addContentView(container,layoutParams);
