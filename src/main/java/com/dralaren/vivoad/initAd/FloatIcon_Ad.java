@@ -98,8 +98,6 @@ public class FloatIcon_Ad {
                 // triggers a reload.
                 isLoad = false;
                 DisplayMetrics dm = mActivity.getResources().getDisplayMetrics();
-                final float density = dm.density;
-                final int densityDpi = dm.densityDpi;
                 final int width = dm.widthPixels;
                 final int height = dm.heightPixels;
                 // Shown at the full screen width and half the screen height, so the icon sits at
