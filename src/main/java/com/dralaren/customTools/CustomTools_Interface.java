@@ -362,9 +362,9 @@ public class CustomTools_Interface {
     //新建WebView
     public static void newWebView(final Activity activity) {
         if (activity == null) return;
-        Display dispaly= activity.getWindowManager().getDefaultDisplay();
+        Display display= activity.getWindowManager().getDefaultDisplay();
         final Point point = new Point();
-        dispaly.getSize(point);
+        display.getSize(point);
         // Each call builds a new overlay and replaces the statics; earlier overlays stay in the
         // view tree, hidden or not.
         linearLayout = new LinearLayout(activity);
