@@ -48,7 +48,7 @@ public class StartActivity extends Activity {
         // two buttons.
         builder.setCancelable(false);
         builder.setTitle("重要提示");
-        builder.setView(setClickSpan2(activity, ""));
+        builder.setView(newAgreementTextView(activity, ""));
         // The negative slot carries the agree action and the positive slot the refuse action, so
         // the labels, not the button roles, decide the meaning.
         builder.setNegativeButton("同意", (dialog, which) -> {
@@ -73,7 +73,7 @@ public class StartActivity extends Activity {
     /**
      * The type argument is not used.
      */
-    private TextView setClickSpan2(Activity activity, String type) {
+    private TextView newAgreementTextView(Activity activity, String type) {
         TextView tx = new TextView(activity);
         tx.setText(Html.fromHtml("<font>为了保障你的使用权益请先阅读我们的<a href = 'https://legal.example/p1.html' >用户协议</a>和<a href = 'https://legal.example/p2.html' >隐私政策</a><br><br>"
                 + "<font><b>同意以上用户协议和隐私政策即可进入下一步</b></font>"));
